@@ -21,8 +21,8 @@ import com.fenvivio.architecturetest.model.CategoriesData;
 public class ExerciseFragment extends Fragment {
     private static final String TAG = ExerciseFragment.class.getName();
 
-    private static final String ARG_1 = "param1";
-    private static final String ARG_2 = "param2";
+    private static final String ARG_CATEGORIES_DATA = "param1";
+    private static final String ARG_POSITION = "param2";
 
     private TextView tvWorkoutTitle, tvWorkoutDescription;
     private ImageView imageViewBackground;
@@ -33,8 +33,8 @@ public class ExerciseFragment extends Fragment {
     public static ExerciseFragment newInstance(CategoriesData categoriesData, int position) {
         ExerciseFragment exerciseFragment = new ExerciseFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_1, categoriesData);
-        args.putInt(ARG_2, position);
+        args.putSerializable(ARG_CATEGORIES_DATA, categoriesData);
+        args.putInt(ARG_POSITION, position);
         exerciseFragment.setArguments(args);
         return exerciseFragment;
     }
@@ -42,7 +42,6 @@ public class ExerciseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 
     @Override
@@ -66,8 +65,8 @@ public class ExerciseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The views were bound in onCreateView, which runs before this method.
         if (getArguments() != null) {
-            CategoriesData data = (CategoriesData) getArguments().getSerializable(ARG_1);
-            int position = getArguments().getInt(ARG_2);
+            CategoriesData data = (CategoriesData) getArguments().getSerializable(ARG_CATEGORIES_DATA);
+            int position = getArguments().getInt(ARG_POSITION);
             // For example, position 0 produces "1) " followed by the name.
             tvWorkoutTitle.setText((position + 1) + ") " + data.getName());
             // image_name is resolved at run time as a drawable name in this package. getIdentifier
