@@ -10,25 +10,25 @@ import java.util.List;
 
 public class ExerciseViewPagerAdapter extends FragmentStateAdapter {
 
-    private List<CategoriesData> mArrRecommendedCategoriesList;
+    private List<CategoriesData> mArrCategoriesList;
 
     /**
      * The list is kept without copying, so later changes to it alter page count and content;
      * notify the adapter after such changes.
      */
-    public ExerciseViewPagerAdapter(FragmentActivity fragmentActivity, List<CategoriesData> mArrRecommendedCategoriesList) {
+    public ExerciseViewPagerAdapter(FragmentActivity fragmentActivity, List<CategoriesData> mArrCategoriesList) {
         super(fragmentActivity);
-        this.mArrRecommendedCategoriesList = mArrRecommendedCategoriesList;
+        this.mArrCategoriesList = mArrCategoriesList;
     }
 
     @Override
     public ExerciseFragment createFragment(int position) {
         // The position is passed on as well as the item, so it equals the list index.
-        return ExerciseFragment.newInstance(mArrRecommendedCategoriesList.get(position), position);
+        return ExerciseFragment.newInstance(mArrCategoriesList.get(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return mArrRecommendedCategoriesList.size();
+        return mArrCategoriesList.size();
     }
 }
